@@ -1,0 +1,5 @@
+package dradelia.entity.problemelement.entities;
+
+public record Alternative(String name) {
+    public static final String Type = "Alternative";
+}

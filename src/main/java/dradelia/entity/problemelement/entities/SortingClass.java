@@ -1,0 +1,5 @@
+package dradelia.entity.problemelement.entities;
+
+public record SortingClass(String name) {
+    public static final String Type = "SortingClass";
+}

@@ -1,0 +1,7 @@
+package dradelia.entity.problemelement.entities;
+
+public record SortingProfile(double value) {
+    public double getValue() {
+        return value;
+    }
+}

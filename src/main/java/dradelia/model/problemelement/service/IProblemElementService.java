@@ -1,0 +1,5 @@
+package dradelia.model.problemelement.service;
+
+public interface IProblemElementService {
+    Object[] getAll(String type);
+}
