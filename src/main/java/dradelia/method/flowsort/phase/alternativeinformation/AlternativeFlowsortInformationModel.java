@@ -62,7 +62,7 @@ public class AlternativeFlowsortInformationModel extends PhaseMethod {
         int profileNumber = assignmentService.get(experts[0],criterions[0]).getAllProfiles().size();
 
         // One profile per class means central profiles, otherwise limit profiles
-        boolean centralProfileFlag = (classNumber == profileNumber)?  true : false;
+        boolean centralProfileFlag = classNumber == profileNumber;
 
         flowSort = new Flowsort(alternatives,criterions,getClasses(), centralProfileFlag);
 
