@@ -127,8 +127,7 @@ public class AlternativeFlowsortInformationModel extends PhaseMethod {
 
     public Alternative[] getAlternatives() {
         // Reloaded from the service on each call, independent of the array filled by execute.
-        Alternative[] alternatives = ProblemElementHelper.asAlternatives(problemService.getAll(Alternative.Type));
-        return alternatives;
+        return ProblemElementHelper.asAlternatives(problemService.getAll(Alternative.Type));
     }
 
     public AlternativeFlow getFlowFor(Alternative a) {
