@@ -93,13 +93,11 @@ public class AlternativeFlowsortInformationModel extends PhaseMethod {
         HashMatrix<Criterion, Integer, Float> limitMatrix = new HashMatrix<>();
 
         int j = 0;
-        Float value;
         for (Criterion criterion : criterions) {
             ProfileAssignment profileAssignment = profileAssignments.get(criterion);
             // Profile values are stored in the order getAllProfiles returns them.
             for (SortingProfile profile : profileAssignment.getAllProfiles()) {
-                value = (float) profile.getValue();
-                limitMatrix.put(criterion, j++, value);
+                limitMatrix.put(criterion, j++, (float) profile.getValue());
             }
             // Profile indices restart at 0 for each criterion, so column j is the j-th profile of
             // that criterion.
@@ -112,14 +110,12 @@ public class AlternativeFlowsortInformationModel extends PhaseMethod {
     public HashMatrix<Alternative, Criterion, Float> getValuations(Expert expert) {
         HashMatrix<Alternative, Criterion, Float> initMatrix = new HashMatrix<>();
         RealValuation valuation;
-        Float value;
         for (Alternative alternative : alternatives) {
             for (Criterion criterion : criterions) {
                 ProblemElementKey key = new ProblemElementKey(expert, alternative, criterion);
                 // Each valuation must be a RealValuation, otherwise the cast throws.
                 valuation = (RealValuation) valuationService.getValuationFor(key);
-                value = (float) valuation.getValue();
-                initMatrix.put(alternative, criterion, value);
+                initMatrix.put(alternative, criterion, (float) valuation.getValue());
             }
         }
         return initMatrix;
